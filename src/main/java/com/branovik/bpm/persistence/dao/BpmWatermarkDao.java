@@ -1,0 +1,7 @@
+package com.branovik.bpm.persistence.dao;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.branovik.bpm.persistence.model.BpmWatermark;
+
+public interface BpmWatermarkDao extends BaseMapper<BpmWatermark> {
+}
