@@ -230,7 +230,7 @@ public class BpmWordPrintServiceImpl implements BpmWordPrintService {
 								// A file with a non-empty rule is listed only if the rule passes
 								// for this instance. A file without a rule is always listed.
 								if(BeanUtils.isNotEmpty(fileNode.get("rule")) 
-										&& !fileNode.get("rule").isEmpty()) {
+										&& StringUtil.isNotEmpty(fileNode.get("rule").asText())) {
 									boolean isAuth = RuleCheckUtil.validateFileAuth(instId,templateNode,from,fileNode.get("rule").asText());
 									if(!isAuth) {
 										continue;
