@@ -13,7 +13,7 @@ public class Form {
 	/**
 	 * The parent key that stands for the definition's own forms.
 	 */
-	public static final String LOCAL = "local_";
+	private static final String LOCAL = "local_";
 
 	private FormCategory type;
 	private String formValue;

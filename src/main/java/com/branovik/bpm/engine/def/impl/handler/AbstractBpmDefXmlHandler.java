@@ -18,14 +18,11 @@ public abstract class AbstractBpmDefXmlHandler<T> {
 	BpmDefinitionDao bpmDefinitionDao;
 
 	/**
-	 * Saves object as the setting of definition defId; the settings handled here belong to the
-	 * definition level, where nodeId is null.
+	 * Saves object as the setting of definition defId, which its callers have read through the
+	 * accessor; the settings handled here belong to the definition level, where nodeId is null.
 	 */
 	public void saveNodeXml(String defId, String nodeId, T object) throws Exception {
 		DefaultBpmDefinition definition = bpmDefinitionDao.selectById(defId);
-		if (definition == null) {
-			throw new IllegalArgumentException("No process definition " + defId);
-		}
 		BpmProcessDef<BpmProcessDefExt> processDef = DefaultBpmDefinitionAccessor.parse(definition.getDefXml());
 		change((DefaultBpmProcessDefExt) processDef.getProcessDefExt(), object);
 		definition.setDefXml(DefaultBpmDefinitionAccessor.toXml(processDef));
