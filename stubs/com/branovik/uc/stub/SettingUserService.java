@@ -1,6 +1,6 @@
 /*
  * Stand-in for the user centre, a sign-in service: the user of any account, an admin when the
- * setting uc.admin-accounts lists the account.
+ * setting uc.admin-accounts lists the account. A user's id is its account here.
  */
 package com.branovik.uc.stub;
 
@@ -31,5 +31,10 @@ public class SettingUserService implements IUserService {
 				return admin;
 			}
 		};
+	}
+
+	@Override
+	public IUser getUserById(String userId) {
+		return getUserByAccount(userId);
 	}
 }

@@ -27,9 +27,10 @@ class StartRightTest extends BpmModelTest {
 
 	@Test
 	void adminsMayStartAndOnlySignedInRequestsAreServed() throws Exception {
-		JsonNode admin = get(AUTH + "startRight?userId=nobody&defId=sr:1&leadId=");
+		JsonNode admin = get(AUTH + "startRight?userId=admin&defId=sr:1&leadId=");
 		assertEquals("管理员", admin.get("message").asText());
 		assertTrue(admin.get("value").asBoolean());
+		assertFalse(get(AUTH + "startRight?userId=nobody&defId=sr:1&leadId=").get("value").asBoolean());
 		mvc.perform(MockMvcRequestBuilders.get(AUTH + "startRight?userId=u1&defId=sr:1&leadId=")).andExpect(status().isUnauthorized());
 		assertEquals("event-ok", as("zhang", MockMvcRequestBuilders.get(AUTH + "event")).get("message").asText());
 	}

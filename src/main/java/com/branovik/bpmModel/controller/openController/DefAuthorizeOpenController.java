@@ -7,7 +7,7 @@ import com.branovik.bpm.api.model.process.def.BpmVariableDef;
 import com.branovik.bpm.persistence.manager.BpmDefAuthorizeManager;
 import com.branovik.bpmModel.manager.BpmDefVarService;
 import com.branovik.bpmModel.params.BpmVariableDefVo;
-import com.branovik.uc.api.impl.util.ContextUtil;
+import com.branovik.uc.api.service.IUserService;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -36,6 +36,8 @@ public class DefAuthorizeOpenController {
 	BpmDefAuthorizeManager bpmDefAuthorizeManager;
 	@Autowired
 	BpmDefVarService defVarService;
+	@Autowired
+	IUserService userService;
     /**
     *
     * @descp:流程启动权限
@@ -49,7 +51,7 @@ public class DefAuthorizeOpenController {
            @ApiParam(required = true, name = "leadId", value = "领导id") @RequestParam("leadId") String leadId,
            @ApiParam(required = true, name = "instId", value = "实例id") @RequestParam("instId") Optional<String> instId
    ) throws Exception {
-       if (ContextUtil.getCurrentUser().isAdmin()) {
+       if (userService.getUserById(userId).isAdmin()) {
            return new CommonResult<>(true, "管理员",true);
        }
        Boolean hasRight = bpmDefAuthorizeManager.getStartRightByUserIdAndDefId(userId, defId, leadId,instId.orElse(null));

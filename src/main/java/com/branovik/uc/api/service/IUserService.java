@@ -7,4 +7,6 @@ import com.branovik.uc.api.model.IUser;
  */
 public interface IUserService {
 	IUser getUserByAccount(String account);
+
+	IUser getUserById(String userId);
 }
