@@ -10,7 +10,6 @@ import com.branovik.bpm.persistence.model.BpmRouteVar;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,8 +49,7 @@ public class BpmRouteVarController extends BaseController<BpmRouteVarManager, Bp
 	@ApiOperation(value = "编辑节点变量", httpMethod = "GET", notes = "编辑节点变量")
 	public Map<String, Object> defVarEdit(@ApiParam(name = "defKey", value = "常用语id") @RequestParam String defKey,
 			@ApiParam(name = "varKey", value = "变量key") @RequestParam String varKey) throws Exception {
-		Map<String, Object> res = new HashMap<>();
-		res = baseService.defVarEdit(defKey, varKey);
+		Map<String, Object> res = baseService.defVarEdit(defKey, varKey);
 		return res;
 	}
 

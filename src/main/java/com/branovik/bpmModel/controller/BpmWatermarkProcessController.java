@@ -45,7 +45,7 @@ public class BpmWatermarkProcessController extends BaseController<BpmWatermarkPr
 	@GetMapping( value="/getJson" )
 	@ApiOperation(value="水印分配流程数据详情",httpMethod="GET",notes="水印分配流程数据详情")
 	public BpmWatermarkProcess get(@ApiParam(name="id",value="业务对象主键",required=true) @RequestParam String id) throws Exception{
-		BpmWatermarkProcess bpmWatermarkProcess=(BpmWatermarkProcess)this.bpmWatermarkProcessManager.get(id);
+		BpmWatermarkProcess bpmWatermarkProcess=this.bpmWatermarkProcessManager.get(id);
 		return bpmWatermarkProcess;
 	}
 	

@@ -45,7 +45,7 @@ public class BpmWatermarkTypeController extends BaseController<BpmWatermarkTypeM
 	@GetMapping( value="/getJson" )
 	@ApiOperation(value="水印分配分类数据详情",httpMethod="GET",notes="水印分配分类数据详情")
 	public BpmWatermarkType get(@ApiParam(name="id",value="业务对象主键",required=true) @RequestParam String id) throws Exception{
-		BpmWatermarkType bpmWatermarkType=(BpmWatermarkType)this.bpmWatermarkTypeManager.get(id);
+		BpmWatermarkType bpmWatermarkType=this.bpmWatermarkTypeManager.get(id);
 		return bpmWatermarkType;
 	}
 	
