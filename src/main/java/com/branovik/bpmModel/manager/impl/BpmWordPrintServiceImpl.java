@@ -47,18 +47,18 @@ public class BpmWordPrintServiceImpl implements BpmWordPrintService {
 
 	@Override
 	public List<BpmWordPrintDef> listJson(String defId) throws Exception {
-		List<BpmWordPrintDef> bpmVariableList = new ArrayList<BpmWordPrintDef>();
+		List<BpmWordPrintDef> wordPrintList = new ArrayList<BpmWordPrintDef>();
 
-		BpmProcessDef<BpmProcessDefExt> bpmProcessDefExt = bpmDefinitionAccessor.getBpmProcessDef(defId);
-		DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDefExt.getProcessDefExt();
+		BpmProcessDef<BpmProcessDefExt> bpmProcessDef = bpmDefinitionAccessor.getBpmProcessDef(defId);
+		DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDef.getProcessDefExt();
 
 		if (defExt.getWordPrintList() != null) {
-			bpmVariableList.addAll(defExt.getWordPrintList());
+			wordPrintList.addAll(defExt.getWordPrintList());
 		}
 		// Replaces each range that equals a node id with that node's name, on the objects held in
 		// the list. A range matching no node, such as "all", is left as is.
-		for(BpmWordPrintDef bpmWordPrintDef:bpmVariableList){
-			List<BpmNodeDef> bpmNodeDefs=bpmProcessDefExt.getBpmnNodeDefs();
+		for(BpmWordPrintDef bpmWordPrintDef:wordPrintList){
+			List<BpmNodeDef> bpmNodeDefs=bpmProcessDef.getBpmnNodeDefs();
 			for(BpmNodeDef bpmNodeDef:bpmNodeDefs){
 				if(bpmWordPrintDef.getRange().equals(bpmNodeDef.getNodeId())){
 					bpmWordPrintDef.setRange(bpmNodeDef.getName());
@@ -66,7 +66,7 @@ public class BpmWordPrintServiceImpl implements BpmWordPrintService {
 				}
 			}
 		}
-		return bpmVariableList;
+		return wordPrintList;
 	}
 
 	@Override
@@ -136,14 +136,14 @@ public class BpmWordPrintServiceImpl implements BpmWordPrintService {
 
 	private List<BpmWordPrintDef> getAllBpmWordPrintDef(String defId) throws Exception {
 		// Never returns null. It returns an empty list when the definition has no print templates.
-		List<BpmWordPrintDef> bpmVariableList = new ArrayList<BpmWordPrintDef>();
+		List<BpmWordPrintDef> wordPrintList = new ArrayList<BpmWordPrintDef>();
 
-		BpmProcessDef<BpmProcessDefExt> bpmProcessDefExt = bpmDefinitionAccessor.getBpmProcessDef(defId);
-		DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDefExt.getProcessDefExt();
+		BpmProcessDef<BpmProcessDefExt> bpmProcessDef = bpmDefinitionAccessor.getBpmProcessDef(defId);
+		DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDef.getProcessDefExt();
 		if (defExt.getWordPrintList() != null) {
-			bpmVariableList.addAll(defExt.getWordPrintList());
+			wordPrintList.addAll(defExt.getWordPrintList());
 		}
-		return bpmVariableList;
+		return wordPrintList;
 	}
 
 
@@ -189,8 +189,8 @@ public class BpmWordPrintServiceImpl implements BpmWordPrintService {
 			}
 		}
 		Map<String,BpmWordPrintDef> printDefMap = new HashMap<String,BpmWordPrintDef>();
-		BpmProcessDef<BpmProcessDefExt> bpmProcessDefExt = bpmDefinitionAccessor.getBpmProcessDef(defId);
-		DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDefExt.getProcessDefExt();
+		BpmProcessDef<BpmProcessDefExt> bpmProcessDef = bpmDefinitionAccessor.getBpmProcessDef(defId);
+		DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDef.getProcessDefExt();
 		List<String> aliasList = new ArrayList<>();
 		List<BpmWordPrintDef> printList = defExt.getWordPrintList();
 		if (printList != null && printList.size() > 0) {
@@ -297,9 +297,9 @@ public class BpmWordPrintServiceImpl implements BpmWordPrintService {
 		// 获取全局表单配置
 		if (StringUtil.isNotEmpty(defId)) {
 			formList=new ArrayList<Form>();
-			BpmProcessDef<BpmProcessDefExt> bpmProcessDefExt = bpmDefinitionAccessor.getBpmProcessDef(defId);
-			nodeDefList = bpmProcessDefExt.getBpmnNodeDefs();
-			DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDefExt.getProcessDefExt();
+			BpmProcessDef<BpmProcessDefExt> bpmProcessDef = bpmDefinitionAccessor.getBpmProcessDef(defId);
+			nodeDefList = bpmProcessDef.getBpmnNodeDefs();
+			DefaultBpmProcessDefExt defExt = (DefaultBpmProcessDefExt) bpmProcessDef.getProcessDefExt();
 			
 			Form globalForm = StringUtil.isEmpty(parentDefKey) ? defExt.getGlobalForm() : defExt.getGlobalFormByDefKey(parentDefKey, false);
 			Form globalMobileForm = StringUtil.isEmpty(parentDefKey) ? defExt.getGlobalMobileForm() : defExt.getGlobalFormByDefKey(parentDefKey, true);
