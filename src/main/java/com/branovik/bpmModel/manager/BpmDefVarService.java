@@ -14,30 +14,30 @@ public interface BpmDefVarService {
 	/**
 	 * 获取全局变量。 TODO
 	 * 
-	 * @param defKey
+	 * @param defId
 	 * @param nodeId
 	 * @return
 	 * @throws Exception
 	 */
-	List<BpmVariableDef> listJson(String defKey, String nodeId)throws Exception;
+	List<BpmVariableDef> listJson(String defId, String nodeId)throws Exception;
 
 	/**
 	 * 变量编辑。 TODO
 	 * 
 	 * @param defId
-	 * @param nodeId
+	 * @param varKey
 	 * @return
 	 * @throws Exception
 	 */
-	Map<String, Object> defVarEdit(String defId, String nodeId)throws Exception;
+	Map<String, Object> defVarEdit(String defId, String varKey)throws Exception;
 
 	/**
 	 * 变量删除
 	 * 
 	 * @param defId
-	 * @param varId
+	 * @param varKey
 	 */
-	CommonResult<String> remove(String defId,String varId);
+	CommonResult<String> remove(String defId,String varKey);
 
 	/**
 	 * 变量保存 TODO

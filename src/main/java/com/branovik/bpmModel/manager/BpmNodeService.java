@@ -72,10 +72,10 @@ public interface BpmNodeService {
 	 * 节点权限设置
 	 * TODO 
 	 * @param defId
-	 * @param nodeId
+	 * @param topDefKey
 	 * @return
 	 */
-	Map<String, Object> nodeDefSetting(String defId, String nodeId)throws Exception;
+	Map<String, Object> nodeDefSetting(String defId, String topDefKey)throws Exception;
 
 	/**
 	 * 开始节点属性

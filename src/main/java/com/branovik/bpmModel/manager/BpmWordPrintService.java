@@ -23,19 +23,19 @@ public interface BpmWordPrintService {
 	 * 获取printRef 根据主键
 	 * 
 	 * @param defId
-	 * @param nodeId
+	 * @param alias
 	 * @return
 	 * @throws Exception
 	 */
-	BpmWordPrintDef wordPrintEdit(String defId, String nodeId) throws Exception;
+	BpmWordPrintDef wordPrintEdit(String defId, String alias) throws Exception;
 
 	/**
 	 * Word打印设置删除
 	 * 
 	 * @param defId
-	 * @param printId
+	 * @param alias
 	 */
-	CommonResult<String> remove(String defId, String printId) throws Exception;
+	CommonResult<String> remove(String defId, String alias) throws Exception;
 
 	/**
 	 * 打印管理保存
@@ -48,24 +48,24 @@ public interface BpmWordPrintService {
 	 * 获取当前节点的表单所有打印列表
 	 * 
 	 * @param defId
-	 * @param nodeId
+	 * @param topDefKey
 	 * @return
 	 * @throws Exception
 	 */
-	List<ObjectNode> getAllFormPrintTemplateByDefId(String defId, String nodeId) throws Exception;
+	List<ObjectNode> getAllFormPrintTemplateByDefId(String defId, String topDefKey) throws Exception;
 
 	/**
 	 * 根据 defId,formKey，formType获取表单配置
 	 * 
 	 * @param defId
+	 * @param instId
+	 * @param topDefKey
 	 * @param nodeId
 	 * @param formKey
-	 * @param formType
-	 * @param templateAlias
 	 * @return
 	 * @throws Exception
 	 */
-	List<ObjectNode> getFormPrintTemplates(String defId, String nodeId, String formKey, Optional<String>  formType, Optional<String> templateAlias) throws Exception;
+	List<ObjectNode> getFormPrintTemplates(String defId, String instId, String topDefKey, Optional<String>  nodeId, Optional<String> formKey) throws Exception;
 
 	/**
 	 * 获取全局 打印数据
